@@ -16,7 +16,7 @@ public class Command{
 		this.args = args;
 	}
 	public static Command CommandFactory(String consoleInput){
-		return new Command(null,null);
+		return makeCommand(consoleInput);
 	}
 	public ArrayList<String> getArgs() {
 		return args;
