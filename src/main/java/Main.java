@@ -19,7 +19,6 @@ public class Main {
 				try{
 					System.out.println(Game.getInstance().receiveCommand(c));	
 				}catch(HarmlessException e){
-					sc = new Scanner(System.in);
 					System.out.println(e);
 				}
 				c = Command.makeCommand(sc.nextLine());
