@@ -35,7 +35,7 @@ public class StoreKeeper extends Npc {
 	public String receiveCommand(Command command) throws HarmlessException {
 		if(command.getPrefix().equalsIgnoreCase("comprar"))
 			if( command.getArgs().size() == 1) {
-				String item = (String)command.getArgs().get(0);
+				String item = command.getArgs().get(0);
 				Item i = deposit.withdrawItem(item);
 				if( i != null ){
 					if(Game.getInstance().getPlayer().getMoney() >= i.getPrice()) {
@@ -56,7 +56,7 @@ public class StoreKeeper extends Npc {
 			else;
 		else if(command.getPrefix().equalsIgnoreCase("vender"))
 			if( command.getArgs().size() == 1) {
-				String item = (String)command.getArgs().get(0);
+				String item = command.getArgs().get(0);
 				Player p = Game.getInstance().getPlayer();
 				Item i = p.takeItem(item);
 				if( i != null ){
