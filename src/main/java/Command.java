@@ -39,8 +39,6 @@ public class Command{
 			pref = aux.get(0);
 			aux.remove(0);
 		}
-		Command c = new Command(pref, aux);
-		
-		return c;
+		return new Command(pref, aux);
 	}
 }

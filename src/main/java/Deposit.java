@@ -20,7 +20,7 @@ public class Deposit{
 		String ret = "";
 		for(DepositEntry d : storage){
 			if(d.getQuantity() > 0)
-				ret += d.getItem().getName()+""+" $:"+d.getItem().getPrice()+" #"+d.getQuantity()+"\n";
+				ret += d.getItem().getName()+" $:"+d.getItem().getPrice()+" #"+d.getQuantity()+"\n";
 		}
 		return ret;
 	}

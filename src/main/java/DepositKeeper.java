@@ -15,8 +15,7 @@ public class DepositKeeper extends Npc {
 	@Override
 	public String interact(Namable actor) {
 		Game.getInstance().changeFocus(this,true);
-		String ret = "Olá, seja bem vindo.\n depositar <item> (para depositar um item) \n retirar <item> (para retirar um item)\n listar (Para ver os itens depositados) fim (Para terminar)";
-		return ret;
+		return "Olá, seja bem vindo.\n depositar <item> (para depositar um item) \n retirar <item> (para retirar um item)\n listar (Para ver os itens depositados) fim (Para terminar)";
 	}
 
 	@Override
@@ -33,8 +32,7 @@ public class DepositKeeper extends Npc {
 				}
 				Game.getInstance().getPlayer().setMoney(Game.getInstance().getPlayer().getMoney() - i.getPrice());
 				Game.getInstance().getPlayer().giveItem(i);
-				String ret = "Você adquiriu um(a) "+i.getName()+".";
-				return ret;
+				return "Você adquiriu um(a) "+i.getName()+".";
 			}
 		}else if(command.getPrefix().equalsIgnoreCase("depositar")){
 			// The item is taken from the player before it is stored, so it is never held in both
@@ -47,16 +45,13 @@ public class DepositKeeper extends Npc {
 					return "Desculpe, você não tem esse item.";
 				}
 				deposit.storeItem(i);
-				String ret = "Mais alguma coisa?";
-				return ret;
+				return "Mais alguma coisa?";
 			}
 		}else if(command.getPrefix().equalsIgnoreCase("listar")){
-			String ret = deposit.list();
-			return ret;
+			return deposit.list();
 		}else if(command.getPrefix().equalsIgnoreCase("fim")){
 			Game.getInstance().changeFocus(home,false);
-			String ret = "Volte sempre que precisar.";
-			return ret;
+			return "Volte sempre que precisar.";
 		}	
 		
 		// Also reached by "retirar" or "depositar" with any argument count other than one.

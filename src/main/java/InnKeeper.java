@@ -15,8 +15,7 @@ public class InnKeeper extends Npc {
 	@Override
 	public String interact(Namable actor) {
 		Game.getInstance().changeFocus(this,true);
-		String ret = "Deseja passar a noite? São 5 moedas.\n\n\nSim\n\nNão";
-		return ret;
+		return "Deseja passar a noite? São 5 moedas.\n\n\nSim\n\nNão";
 	}
 
 	@Override

@@ -15,8 +15,7 @@ public class Nurse extends Npc {
 		// Focus moves here with print=true, so the leave message of the current location is
 		// printed first.
 		Game.getInstance().changeFocus(this,true);
-		String ret = "Olá, seja bem vindo, posso cuidar de seus ferimentos?\n\n\nSim\n\nNão";
-		return ret;
+		return "Olá, seja bem vindo, posso cuidar de seus ferimentos?\n\n\nSim\n\nNão";
 	}
 
 	@Override
