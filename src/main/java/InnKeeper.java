@@ -8,8 +8,8 @@ import MyExceptions.UnknowCommand;
  */
 public class InnKeeper extends Npc {
 
-	public InnKeeper(String name, Location home, String wachtMsg) {
-		super(name, home, wachtMsg);
+	public InnKeeper(String name, Location home, String watchMsg) {
+		super(name, home, watchMsg);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import MyExceptions.UnknowCommand;
  */
 public class Nurse extends Npc {
 
-	public Nurse(String name, Location home, String wachtMsg) {
-		super(name, home, wachtMsg);
+	public Nurse(String name, Location home, String watchMsg) {
+		super(name, home, watchMsg);
 	}
 
 	@Override
