@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Plays the jobs through Game as Main joins it. Start() builds a fresh world, but the player carries
+ * Plays the game through Game as Main joins it. Start() builds a fresh world, but the player carries
  * over, so each test sets its money and each item kind is held by one test only.
  */
 class GameTest {
